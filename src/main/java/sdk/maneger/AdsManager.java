@@ -131,6 +131,7 @@ public class AdsManager {
                 case ADS_VIDEO:oppenADS_VIDEO();break;
                 case ADS_NATIVE:oppenADS_NATIVE();break;
                 case ADS_CLOSE_NATIVE:oppenADS_CLOSE_NATIVE();break;
+                case ADS_FULL_VIDEO:oppenADS_Full_VIDEO();break;
                 case ADS_FIVESTAR:
                 {
                     Intent intent = new Intent();
