@@ -81,9 +81,13 @@ public class AdsManagerTest {
         send(ADS_FIVESTAR);
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertTrue(intent.getDataString().startsWith("market://details?id=tbopen://"));
+        assertEquals("market://details?id=" + game.getPackageName(), intent.getDataString());
         send(ADS_CLOSE_NATIVE);
         assertTrue(shadowOf(game).getNextStartedActivity().getDataString().startsWith("tbopen://"));
+        shadowOf(game.getApplication()).checkActivities(true);
+        send(ADS_FIVESTAR);
+        send(ADS_CLOSE_NATIVE);
+        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
