@@ -28,8 +28,8 @@ public class SplashActivity extends Activity implements UnifiedVivoSplashAdListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        splash = (RelativeLayout) findViewById(R.id.activity_splash);
-        android.util.Log.d("SDKSDKSDK", "广告SDK 初始化");
+        splash = findViewById(R.id.activity_splash);
+        Log.d("SDKSDKSDK", "广告SDK 初始化");
         VAdConfig vAdConfig = new VAdConfig.Builder()
                 .setMediaId(ADdata.MediaID) // 媒体id
                 .setDebug(false) // 是否开启测试模式（true - 开启，false - 不开启）
@@ -39,13 +39,13 @@ public class SplashActivity extends Activity implements UnifiedVivoSplashAdListe
         VivoAdManager.getInstance().init(getApplication(), vAdConfig, new VInitCallback() {
             @Override
             public void suceess() {
-                android.util.Log.d("SDKSDKSDK", "广告组件初始化成功");
+                Log.d("SDKSDKSDK", "广告组件初始化成功");
                 ShowSplashAd();
             }
 
             @Override
             public void failed(VivoAdError vivoAdError) {
-                android.util.Log.e("SDKSDKSDK", "广告组件初始化失败: " + vivoAdError.toString());
+                Log.e("SDKSDKSDK", "广告组件初始化失败: " + vivoAdError.toString());
                 ShowSplashAd();
             }
         });
@@ -81,12 +81,12 @@ public class SplashActivity extends Activity implements UnifiedVivoSplashAdListe
 
     @Override
     public void onAdShow() {
-        android.util.Log.d("SDKSDKSDK", "开屏广告展示");
+        Log.d("SDKSDKSDK", "开屏广告展示");
     }
 
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        android.util.Log.d("SDKSDKSDK", "开屏广告 加载失败 Msg: " + vivoAdError.getMsg() + "Code: " + vivoAdError.getCode());
+        Log.d("SDKSDKSDK", "开屏广告 加载失败 Msg: " + vivoAdError.getMsg() + "Code: " + vivoAdError.getCode());
         startMainActivity();
     }
 
@@ -95,7 +95,7 @@ public class SplashActivity extends Activity implements UnifiedVivoSplashAdListe
      */
     @Override
     public void onAdReady(View splashAdView) {
-        android.util.Log.d("SDKSDKSDK", "开屏广告加载成功");
+        Log.d("SDKSDKSDK", "开屏广告加载成功");
 
         // 将广告view加入到页面中
         splash.removeAllViews();
@@ -107,18 +107,18 @@ public class SplashActivity extends Activity implements UnifiedVivoSplashAdListe
 
     @Override
     public void onAdClick() {
-        android.util.Log.d("SDKSDKSDK", "开屏广告 被点击");
+        Log.d("SDKSDKSDK", "开屏广告 被点击");
     }
 
     @Override
     public void onAdSkip() {
-        android.util.Log.d("SDKSDKSDK", "开屏广告 跳过");
+        Log.d("SDKSDKSDK", "开屏广告 跳过");
         startMainActivity();
     }
 
     @Override
     public void onAdTimeOver() {
-        android.util.Log.d("SDKSDKSDK", "开屏广告 倒计时结束");
+        Log.d("SDKSDKSDK", "开屏广告 倒计时结束");
         startMainActivity();
     }
 }
