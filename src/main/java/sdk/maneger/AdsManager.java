@@ -287,16 +287,16 @@ public class AdsManager {
      * 调用广告
      *
      * @param adsId   广告类型，ADS_TYPE 中的序号
-     * @param adsType 广告索引，存入 AdsIndex
+     * @param adsIndex 广告索引，存入 AdsIndex
      */
-    public static void sendAds(int adsId, int adsType) {
+    public static void sendAds(int adsId, int adsIndex) {
         Message msg = new Message();
         msg.what = adsId;
         // adsId is an ordinal of ADS_TYPE, so 0 is ADS_OPEN_BANNER and 7 is ADS_FULL_VIDEO. Values
         // outside 0–7 throw ArrayIndexOutOfBoundsException before any message is sent. Reordering
         // the enum changes what each id means.
         AdsType = ADS_TYPE.values()[adsId];
-        AdsIndex = adsType;
+        AdsIndex = adsIndex;
         handler.sendMessage(msg);
     }
 }
