@@ -46,9 +46,9 @@ public class AdsManager {
         public static void adsInit() {
             context = MainActivity.activity;
             handler = new JniAdsHandler((MainActivity) context);
-            InteractionExpressActivity.initTTSDKConfig();
-            FullScreenVideoActivity.initTTSDKConfig();
-            BannerExpressActivity.initTTSDKConfig();
+            InteractionExpressActivity.init();
+            FullScreenVideoActivity.init();
+            BannerExpressActivity.init();
             RewardVideo_AD.init();
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 public void run() {
@@ -82,7 +82,7 @@ public class AdsManager {
                         BannerExpressActivity.showBanner();
                     }else {
                         isShowBanner=true;
-                        InteractionExpressActivity.showintera();
+                        InteractionExpressActivity.showInterstitial();
                     }
 
                 }
@@ -99,10 +99,10 @@ public class AdsManager {
                 if(isShowVideo)
                 {
                     isShowVideo=false;
-                    InteractionExpressActivity.showintera();
+                    InteractionExpressActivity.showInterstitial();
                 }else {
                     isShowVideo=true;
-                    FullScreenVideoActivity.showFullVoide();
+                    FullScreenVideoActivity.showFullVideo();
                 }
             }
         }, 100);
@@ -150,7 +150,7 @@ public class AdsManager {
     public static void oppenADS_VIDEO(){Log.e("oppenADS_VIDEO", "1");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
-                RewardVideo_AD.showvido();
+                RewardVideo_AD.showVideo();
             }
         }, 100);
 
@@ -165,10 +165,10 @@ public class AdsManager {
                 if(isShowVideo)
                 {
                     isShowVideo=false;
-                    InteractionExpressActivity.showintera();
+                    InteractionExpressActivity.showInterstitial();
                 }else {
                     isShowVideo=true;
-                    FullScreenVideoActivity.showFullVoide();
+                    FullScreenVideoActivity.showFullVideo();
                 }
 
 
@@ -184,10 +184,10 @@ public class AdsManager {
            if(isShowVideo)
            {
                isShowVideo=false;
-               InteractionExpressActivity.showintera();
+               InteractionExpressActivity.showInterstitial();
            }else {
                isShowVideo=true;
-               FullScreenVideoActivity.showFullVoide();
+               FullScreenVideoActivity.showFullVideo();
            }
 
         // 每90秒循环一次
@@ -237,7 +237,7 @@ public class AdsManager {
             if(newchap)
             {
                 newchap=false;
-                InteractionExpressActivity.showintera();
+                InteractionExpressActivity.showInterstitial();
             }else {
                 newchap=true;
                 BannerExpressActivity.showBanner();

@@ -20,7 +20,7 @@ public class BannerExpressActivity {
     private static UnifiedVivoBannerAd loadingAd, shownAd;
     private static View shownView;
 
-    public static void initTTSDKConfig() {
+    public static void init() {
         adParams = new AdParams.Builder(ADdata.BannerId).build();
     }
 

@@ -15,11 +15,11 @@ public class FullScreenVideoActivity {
     private static AdParams adParams;
     private static UnifiedVivoInterstitialAd videoAd;
 
-    public static void initTTSDKConfig() {
+    public static void init() {
         adParams = new AdParams.Builder(ADdata.FullVideoId).build();
     }
 
-    public static void showFullVoide() {
+    public static void showFullVideo() {
         videoAd = new UnifiedVivoInterstitialAd(MainActivity.activity, adParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {

@@ -15,11 +15,11 @@ public class InteractionExpressActivity {
     private static AdParams adParams;
     private static UnifiedVivoInterstitialAd interstitialAd;
 
-    public static void initTTSDKConfig() {
+    public static void init() {
         adParams = new AdParams.Builder(ADdata.InterstitialId).build();
     }
 
-    public static void showintera() {
+    public static void showInterstitial() {
         interstitialAd = new UnifiedVivoInterstitialAd(MainActivity.activity, adParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {

@@ -19,7 +19,7 @@ public class RewardVideo_AD {
         adParams = new AdParams.Builder(ADdata.RewardVideoId).build();
     }
 
-    public static void showvido() {
+    public static void showVideo() {
         rewardVideoAd = new UnifiedVivoRewardVideoAd(MainActivity.activity, adParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {

@@ -130,7 +130,7 @@ public class AdsManagerTest {
     public void emptyPositionIdLogsFailureAndShowsNothing() {
         String id = ADdata.BannerId;
         ADdata.BannerId = "";
-        BannerExpressActivity.initTTSDKConfig();
+        BannerExpressActivity.init();
         ADdata.BannerId = id;
         send(ADS_OPEN_BANNER);
         assertEquals(0, screen().getChildCount());
